@@ -1,0 +1,44 @@
+package com.torsator.online.ui.gallery
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.torsator.online.R
+
+/**
+ * Singletons do GalleryScreen (lambdas Composable que nao capturam estado).
+ */
+object ComposableSingletonsGalleryScreen {
+
+    /**
+     * Title text comes from a string resource, so it follows the device language.
+     */
+    internal val lambda1: @Composable () -> Unit = {
+        Text(
+            text = stringResource(R.string.title_gallery)
+        )
+    }
+
+    internal val lambda2: @Composable () -> Unit = {
+        Icon(
+            imageVector = Icons.Filled.ArrowBack,
+            contentDescription = "Voltar"
+        )
+    }
+
+    /**
+     * Same arrow as lambda2, but read aloud as "Fechar" and tinted with the theme's onSurface
+     * colour.
+     */
+    internal val lambda3: @Composable () -> Unit = {
+        Icon(
+            imageVector = Icons.Filled.ArrowBack,
+            contentDescription = "Fechar",
+            tint = MaterialTheme.colorScheme.onSurface
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package com.torsator.online.ui.incidents
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Each slot is a single stored value in this object, so every use shares the same lambda instance.
+ */
+object IncidentsScreenComposables {
+    val lambda_1: @Composable () -> Unit = {
+        Text("Ocorrências (Privado)")
+    }
+
+    val lambda_2: @Composable () -> Unit = {
+        Icon(Icons.AutoMirrored.Filled.ArrowBack, "Voltar")
+    }
+
+    val lambda_3: @Composable () -> Unit = {
+        Icon(Icons.Filled.Add, "Nova Ocorrência")
+    }
+}

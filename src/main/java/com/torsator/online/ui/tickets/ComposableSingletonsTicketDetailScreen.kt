@@ -1,0 +1,68 @@
+package com.torsator.online.ui.tickets
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+
+/**
+ * Shared composable content used by the ticket detail screen.
+ */
+object ComposableSingletonsTicketDetailScreen {
+  internal val `lambda-1`: @Composable () -> Unit = {
+    Text(
+      text = "Detalhes da Solicitação",
+    )
+  }
+
+  internal val `lambda-2`: @Composable () -> Unit = {
+    Icon(imageVector = j3.c0.D(), contentDescription = "Voltar")
+  }
+
+  internal val `lambda-3`: @Composable () -> Unit = {
+    Text(text = "Nova mensagem...")
+  }
+
+  internal val `lambda-4`: @Composable () -> Unit = {
+    Icon(
+      imageVector = y3.i0_2.S(),
+      contentDescription = "Enviar",
+      tint = MaterialTheme.colorScheme.onPrimary,
+    )
+  }
+
+  /**
+   * This takes no inputs, so one shared instance serves every use. The text is centred, with 16 dp
+   * padding on all sides.
+   */
+  internal val `lambda-5`: @Composable () -> Unit = {
+    Text(
+      text = "Esta solicitação foi resolvida e encerrada.",
+      modifier = Modifier.padding(16.dp),
+      color = MaterialTheme.colorScheme.onSurfaceVariant,
+      fontWeight = FontWeight.Medium,
+      textAlign = TextAlign.Center,
+      style = MaterialTheme.typography.bodyMedium,
+    )
+  }
+
+  /**
+   * The LazyItemScope receiver means this is only valid as a lazy list item. It emits the label,
+   * then an 8 dp spacer below it.
+   */
+  internal val `lambda-6`: @Composable LazyItemScope.() -> Unit = {
+    Text(
+      text = "Histórico:",
+      style = MaterialTheme.typography.labelMedium,
+    )
+    Spacer(Modifier.height(8.dp))
+  }
+}

@@ -1,0 +1,35 @@
+package com.torsator.online.ui.tickets
+
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+
+/**
+ * Shared composable content used by the tickets list screen.
+ */
+object ComposableSingletonsTicketsScreen {
+  internal val `lambda-1`: @Composable () -> Unit = {
+    Text("Minhas Solicitações")
+  }
+
+  /**
+   * Uses the same icon call and description as the detail screen's back icon. Change both together
+   * to keep them matching.
+   */
+  internal val `lambda-2`: @Composable () -> Unit = {
+    Icon(imageVector = j3.c0.D(), contentDescription = "Voltar")
+  }
+
+  internal val `lambda-3`: @Composable () -> Unit = {
+    Icon(imageVector = g4.f_2.y(), contentDescription = "Novo Chamado")
+  }
+
+  internal val `lambda-4`: @Composable () -> Unit = {
+    Icon(
+      imageVector = j.f_2.q(),
+      contentDescription = "Apagar",
+      tint = MaterialTheme.colorScheme.error,
+    )
+  }
+}
