@@ -71,7 +71,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
 
     @Override
     public ViewComponentBuilder viewComponentBuilder() {
-        return new fragmentbuilders.FragmentComponentBuilderImpl(singletonImpl, activityRetainedImpl, self);
+        return new ViewWithFragmentComponentBuilderImpl();
     }
 
     /**

@@ -1,11 +1,12 @@
 package app.navigation
 
 import android.os.Build
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
 import app.ui.callbacks.PermissionLauncher
 import com.torsator.online.MainActivity
+import com.torsator.online.worker.NotificationWorker
 import java.util.concurrent.TimeUnit
-import x3.v_2
-import y3.g0_2
 
 class NotificationSetupTask(
     private val permissionLauncher: PermissionLauncher,
@@ -18,8 +19,8 @@ class NotificationSetupTask(
             permissionLauncher.launch()
         } else {
             val unit = TimeUnit.MINUTES
-            val request = v_2(unit).a()
-            g0_2.K(activity).J(request)
+            val request = PeriodicWorkRequestBuilder<NotificationWorker>(15, unit).build()
+            WorkManager.getInstance(activity).enqueue(request)
         }
     }
 }

@@ -2,14 +2,14 @@ package app.navigation;
 
 import android.view.View;
 
-import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.internal.Preconditions;
 
 /**
  * The view setter rejects null, and build throws IllegalStateException if view was never set.
  */
-public final class ViewWithFragmentComponentBuilderImpl implements ViewWithFragmentComponentBuilder {
+public final class ViewWithFragmentComponentBuilderImpl implements ViewWithFragmentComponentBuilder, ViewComponentBuilder {
     public View view;
 
     @Override
@@ -19,7 +19,7 @@ public final class ViewWithFragmentComponentBuilderImpl implements ViewWithFragm
     }
 
     @Override
-    public ViewWithFragmentComponent build() {
+    public ViewWithFragmentComponentImpl build() {
         Preconditions.checkBuilderRequirement(view, View.class);
         return new ViewWithFragmentComponentImpl();
     }

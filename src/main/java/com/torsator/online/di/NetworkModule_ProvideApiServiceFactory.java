@@ -8,7 +8,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import q4.a_2;
+import dagger.internal.Provider;
 
 import retrofit2.Retrofit;
 
@@ -16,9 +16,9 @@ import retrofit2.Retrofit;
 @QualifierMetadata
 @DaggerGenerated
 public final class NetworkModule_ProvideApiServiceFactory implements Factory<ApiService> {
-  private final a_2 retrofitProvider;
+  private final Provider retrofitProvider;
 
-  public NetworkModule_ProvideApiServiceFactory(a_2 retrofitProvider) {
+  public NetworkModule_ProvideApiServiceFactory(Provider retrofitProvider) {
     this.retrofitProvider = retrofitProvider;
   }
 
@@ -28,7 +28,7 @@ public final class NetworkModule_ProvideApiServiceFactory implements Factory<Api
     return provideApiService((Retrofit) retrofitProvider.get());
   }
 
-  public static NetworkModule_ProvideApiServiceFactory create(a_2 retrofitProvider) {
+  public static NetworkModule_ProvideApiServiceFactory create(Provider retrofitProvider) {
     return new NetworkModule_ProvideApiServiceFactory(retrofitProvider);
   }
 

@@ -10,15 +10,15 @@ import dagger.internal.ScopeMetadata;
 
 import okhttp3.OkHttpClient;
 
-import q4.a_2;
+import dagger.internal.Provider;
 
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
 @DaggerGenerated
 public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
-  private final a_2 authInterceptorProvider;
+  private final Provider authInterceptorProvider;
 
-  public NetworkModule_ProvideOkHttpClientFactory(a_2 authInterceptorProvider) {
+  public NetworkModule_ProvideOkHttpClientFactory(Provider authInterceptorProvider) {
     this.authInterceptorProvider = authInterceptorProvider;
   }
 
@@ -30,7 +30,7 @@ public final class NetworkModule_ProvideOkHttpClientFactory implements Factory<O
   }
 
   public static NetworkModule_ProvideOkHttpClientFactory create(
-      a_2 authInterceptorProvider) {
+      Provider authInterceptorProvider) {
     return new NetworkModule_ProvideOkHttpClientFactory(authInterceptorProvider);
   }
 

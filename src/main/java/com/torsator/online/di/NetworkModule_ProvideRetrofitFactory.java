@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 
 import okhttp3.OkHttpClient;
 
-import q4.a_2;
+import dagger.internal.Provider;
 
 import retrofit2.Retrofit;
 
@@ -16,9 +16,9 @@ import retrofit2.Retrofit;
 @QualifierMetadata
 @DaggerGenerated
 public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retrofit> {
-  private final a_2 okHttpClientProvider;
+  private final Provider okHttpClientProvider;
 
-  public NetworkModule_ProvideRetrofitFactory(a_2 okHttpClientProvider) {
+  public NetworkModule_ProvideRetrofitFactory(Provider okHttpClientProvider) {
     this.okHttpClientProvider = okHttpClientProvider;
   }
 
@@ -29,7 +29,7 @@ public final class NetworkModule_ProvideRetrofitFactory implements Factory<Retro
   }
 
   public static NetworkModule_ProvideRetrofitFactory create(
-      a_2 okHttpClientProvider) {
+      Provider okHttpClientProvider) {
     return new NetworkModule_ProvideRetrofitFactory(okHttpClientProvider);
   }
 

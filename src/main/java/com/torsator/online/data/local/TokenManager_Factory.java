@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import q4.a_2;
+import dagger.internal.Provider;
 
 /**
  * This factory caches nothing; every get call builds a new TokenManager.
@@ -16,9 +16,9 @@ import q4.a_2;
 @QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class TokenManager_Factory implements Factory<TokenManager> {
-  private final a_2 contextProvider;
+  private final Provider contextProvider;
 
-  public TokenManager_Factory(a_2 contextProvider) {
+  public TokenManager_Factory(Provider contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -28,7 +28,7 @@ public final class TokenManager_Factory implements Factory<TokenManager> {
     return newInstance((Context) contextProvider.get());
   }
 
-  public static TokenManager_Factory create(a_2 contextProvider) {
+  public static TokenManager_Factory create(Provider contextProvider) {
     return new TokenManager_Factory(contextProvider);
   }
 

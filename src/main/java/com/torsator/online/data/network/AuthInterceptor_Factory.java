@@ -7,15 +7,15 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import q4.a_2;
+import dagger.internal.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class AuthInterceptor_Factory implements Factory<AuthInterceptor> {
-  private final a_2 tokenManagerProvider;
+  private final Provider tokenManagerProvider;
 
-  public AuthInterceptor_Factory(a_2 tokenManagerProvider) {
+  public AuthInterceptor_Factory(Provider tokenManagerProvider) {
     this.tokenManagerProvider = tokenManagerProvider;
   }
 
@@ -26,7 +26,7 @@ public final class AuthInterceptor_Factory implements Factory<AuthInterceptor> {
     return newInstance((TokenManager) tokenManagerProvider.get());
   }
 
-  public static AuthInterceptor_Factory create(a_2 tokenManagerProvider) {
+  public static AuthInterceptor_Factory create(Provider tokenManagerProvider) {
     return new AuthInterceptor_Factory(tokenManagerProvider);
   }
 

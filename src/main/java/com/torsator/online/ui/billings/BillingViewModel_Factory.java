@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import q4.a_2;
+import dagger.internal.Provider;
 
 /**
  * Unscoped, so every get call creates a new BillingViewModel.
@@ -16,9 +16,9 @@ import q4.a_2;
 @QualifierMetadata
 @DaggerGenerated
 public final class BillingViewModel_Factory implements Factory<BillingViewModel> {
-  private final a_2 apiServiceProvider;
+  private final Provider apiServiceProvider;
 
-  public BillingViewModel_Factory(a_2 apiServiceProvider) {
+  public BillingViewModel_Factory(Provider apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -28,7 +28,7 @@ public final class BillingViewModel_Factory implements Factory<BillingViewModel>
     return newInstance((ApiService) apiServiceProvider.get());
   }
 
-  public static BillingViewModel_Factory create(a_2 apiServiceProvider) {
+  public static BillingViewModel_Factory create(Provider apiServiceProvider) {
     return new BillingViewModel_Factory(apiServiceProvider);
   }
 

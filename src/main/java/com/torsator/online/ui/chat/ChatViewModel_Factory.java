@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import q4.a_2;
+import dagger.internal.Provider;
 
 /**
  * Unscoped, so every get call creates a new ChatViewModel.
@@ -16,9 +16,9 @@ import q4.a_2;
 @QualifierMetadata
 @DaggerGenerated
 public final class ChatViewModel_Factory implements Factory<ChatViewModel> {
-  private final a_2 apiServiceProvider;
+  private final Provider apiServiceProvider;
 
-  public ChatViewModel_Factory(a_2 apiServiceProvider) {
+  public ChatViewModel_Factory(Provider apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -28,7 +28,7 @@ public final class ChatViewModel_Factory implements Factory<ChatViewModel> {
     return newInstance((ApiService) apiServiceProvider.get());
   }
 
-  public static ChatViewModel_Factory create(a_2 apiServiceProvider) {
+  public static ChatViewModel_Factory create(Provider apiServiceProvider) {
     return new ChatViewModel_Factory(apiServiceProvider);
   }
 

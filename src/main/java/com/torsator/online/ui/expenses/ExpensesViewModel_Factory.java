@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import providers.InstanceProvider;
+import dagger.internal.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -17,9 +17,9 @@ public final class ExpensesViewModel_Factory implements Factory<ExpensesViewMode
    * Each get() builds a new ExpensesViewModel and resolves the ApiService at that moment. Nothing
    * is cached here.
    */
-  private final InstanceProvider apiServiceProvider;
+  private final Provider apiServiceProvider;
 
-  public ExpensesViewModel_Factory(InstanceProvider apiServiceProvider) {
+  public ExpensesViewModel_Factory(Provider apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -30,7 +30,7 @@ public final class ExpensesViewModel_Factory implements Factory<ExpensesViewMode
     return newInstance((ApiService) apiServiceProvider.get());
   }
 
-  public static ExpensesViewModel_Factory create(InstanceProvider apiServiceProvider) {
+  public static ExpensesViewModel_Factory create(Provider apiServiceProvider) {
     return new ExpensesViewModel_Factory(apiServiceProvider);
   }
 

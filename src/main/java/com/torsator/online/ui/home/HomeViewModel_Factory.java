@@ -8,22 +8,22 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import providers.InstanceProvider;
+import dagger.internal.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
-  private final InstanceProvider apiServiceProvider;
+  private final Provider apiServiceProvider;
 
-  private final InstanceProvider tokenManagerProvider;
+  private final Provider tokenManagerProvider;
 
   /**
    * Providers are stored in the order newInstance takes its arguments: ApiService first, then
    * TokenManager.
    */
-  public HomeViewModel_Factory(InstanceProvider apiServiceProvider,
-      InstanceProvider tokenManagerProvider) {
+  public HomeViewModel_Factory(Provider apiServiceProvider,
+      Provider tokenManagerProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.tokenManagerProvider = tokenManagerProvider;
   }
@@ -35,8 +35,8 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
     return newInstance((ApiService) apiServiceProvider.get(), (TokenManager) tokenManagerProvider.get());
   }
 
-  public static HomeViewModel_Factory create(InstanceProvider apiServiceProvider,
-      InstanceProvider tokenManagerProvider) {
+  public static HomeViewModel_Factory create(Provider apiServiceProvider,
+      Provider tokenManagerProvider) {
     return new HomeViewModel_Factory(apiServiceProvider, tokenManagerProvider);
   }
 

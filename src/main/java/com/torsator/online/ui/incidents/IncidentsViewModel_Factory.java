@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import providers.InstanceProvider;
+import dagger.internal.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -16,9 +16,9 @@ public final class IncidentsViewModel_Factory implements Factory<IncidentsViewMo
   /**
    * The provider is kept unresolved, so each get() asks it again for the ApiService.
    */
-  private final InstanceProvider apiServiceProvider;
+  private final Provider apiServiceProvider;
 
-  public IncidentsViewModel_Factory(InstanceProvider apiServiceProvider) {
+  public IncidentsViewModel_Factory(Provider apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -29,7 +29,7 @@ public final class IncidentsViewModel_Factory implements Factory<IncidentsViewMo
     return newInstance((ApiService) apiServiceProvider.get());
   }
 
-  public static IncidentsViewModel_Factory create(InstanceProvider apiServiceProvider) {
+  public static IncidentsViewModel_Factory create(Provider apiServiceProvider) {
     return new IncidentsViewModel_Factory(apiServiceProvider);
   }
 

@@ -8,22 +8,22 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import providers.InstanceProvider;
+import dagger.internal.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
-  private final InstanceProvider apiServiceProvider;
+  private final Provider apiServiceProvider;
 
-  private final InstanceProvider tokenManagerProvider;
+  private final Provider tokenManagerProvider;
 
   /**
    * The argument order mirrors newInstance: ApiService, then TokenManager. Swapping them still
    * constructs but fails at the first get().
    */
-  public LoginViewModel_Factory(InstanceProvider apiServiceProvider,
-      InstanceProvider tokenManagerProvider) {
+  public LoginViewModel_Factory(Provider apiServiceProvider,
+      Provider tokenManagerProvider) {
     this.apiServiceProvider = apiServiceProvider;
     this.tokenManagerProvider = tokenManagerProvider;
   }
@@ -35,8 +35,8 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
     return newInstance((ApiService) apiServiceProvider.get(), (TokenManager) tokenManagerProvider.get());
   }
 
-  public static LoginViewModel_Factory create(InstanceProvider apiServiceProvider,
-      InstanceProvider tokenManagerProvider) {
+  public static LoginViewModel_Factory create(Provider apiServiceProvider,
+      Provider tokenManagerProvider) {
     return new LoginViewModel_Factory(apiServiceProvider, tokenManagerProvider);
   }
 

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
-import providers.InstanceProvider;
+import dagger.internal.Provider;
 
 @ScopeMetadata
 @QualifierMetadata
@@ -17,9 +17,9 @@ public final class ServicesGalleryViewModel_Factory implements Factory<ServicesG
    * Resolution is deferred to get(), so the ApiService is obtained afresh for each
    * ServicesGalleryViewModel built.
    */
-  private final InstanceProvider apiServiceProvider;
+  private final Provider apiServiceProvider;
 
-  public ServicesGalleryViewModel_Factory(InstanceProvider apiServiceProvider) {
+  public ServicesGalleryViewModel_Factory(Provider apiServiceProvider) {
     this.apiServiceProvider = apiServiceProvider;
   }
 
@@ -30,7 +30,7 @@ public final class ServicesGalleryViewModel_Factory implements Factory<ServicesG
     return newInstance((ApiService) apiServiceProvider.get());
   }
 
-  public static ServicesGalleryViewModel_Factory create(InstanceProvider apiServiceProvider) {
+  public static ServicesGalleryViewModel_Factory create(Provider apiServiceProvider) {
     return new ServicesGalleryViewModel_Factory(apiServiceProvider);
   }
 

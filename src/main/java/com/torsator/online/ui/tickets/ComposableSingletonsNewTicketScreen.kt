@@ -1,6 +1,8 @@
 package com.torsator.online.ui.tickets
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -22,7 +24,7 @@ object ComposableSingletonsNewTicketScreen {
   }
 
   internal val `lambda-2`: @Composable () -> Unit = {
-    Icon(imageVector = j.f_2.p(), contentDescription = "Voltar")
+    Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Voltar")
   }
 
   internal val `lambda-3`: @Composable () -> Unit = {

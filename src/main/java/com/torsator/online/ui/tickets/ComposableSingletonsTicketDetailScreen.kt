@@ -4,6 +4,9 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Send
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -24,7 +27,7 @@ object ComposableSingletonsTicketDetailScreen {
   }
 
   internal val `lambda-2`: @Composable () -> Unit = {
-    Icon(imageVector = j3.c0.D(), contentDescription = "Voltar")
+    Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Voltar")
   }
 
   internal val `lambda-3`: @Composable () -> Unit = {
@@ -33,7 +36,7 @@ object ComposableSingletonsTicketDetailScreen {
 
   internal val `lambda-4`: @Composable () -> Unit = {
     Icon(
-      imageVector = y3.i0_2.S(),
+      imageVector = Icons.Filled.Send,
       contentDescription = "Enviar",
       tint = MaterialTheme.colorScheme.onPrimary,
     )

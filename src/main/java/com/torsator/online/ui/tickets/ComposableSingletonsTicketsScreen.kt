@@ -1,5 +1,9 @@
 package com.torsator.online.ui.tickets
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -18,16 +22,16 @@ object ComposableSingletonsTicketsScreen {
    * to keep them matching.
    */
   internal val `lambda-2`: @Composable () -> Unit = {
-    Icon(imageVector = j3.c0.D(), contentDescription = "Voltar")
+    Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Voltar")
   }
 
   internal val `lambda-3`: @Composable () -> Unit = {
-    Icon(imageVector = g4.f_2.y(), contentDescription = "Novo Chamado")
+    Icon(imageVector = Icons.Filled.Add, contentDescription = "Novo Chamado")
   }
 
   internal val `lambda-4`: @Composable () -> Unit = {
     Icon(
-      imageVector = j.f_2.q(),
+      imageVector = Icons.Filled.Delete,
       contentDescription = "Apagar",
       tint = MaterialTheme.colorScheme.error,
     )
