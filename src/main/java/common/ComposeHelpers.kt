@@ -4,6 +4,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import app.navigation.LabeledContent
 
 object ComposeHelpers {
@@ -16,10 +17,9 @@ object ComposeHelpers {
      * can restart it with its original arguments.
      */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun LabelText(label: String, composer: Composer, changed: Int, defaultMask: Int) {
         val restartComposer = composer.startRestartGroup(-1503745318)
-        (labelContent as (String, Composer, Int) -> Unit)(label, restartComposer, changed and 0xe)
+        (labelContent as ComposableLambda)(label, restartComposer, changed and 0xe)
         restartComposer.endRestartGroup()?.updateScope(LabeledContent(label, changed, defaultMask))
     }
 }

@@ -246,6 +246,7 @@ public final class StubServer {
 
     private synchronized Res route(String method, String path, String auth, Map<String, String> q, JsonObject b) {
         if (path.equals("login.php")) return method.equals("POST") ? login(b) : error(405, "Método não permitido.");
+        if (path.startsWith("pagamento/")) return pay(path.substring("pagamento/".length()));
         if (!API.contains(path)) return error(404, "Endpoint não encontrado.");
         String token = auth != null && auth.regionMatches(true, 0, "Bearer ", 0, 7) ? auth.substring(7).trim() : null;
         if (token == null || !tokens.contains(token)) return error(401, "Não autorizado");
@@ -332,6 +333,14 @@ public final class StubServer {
         if (bill == null) return error(200, "Fatura não encontrada.");
         if ("Pago".equalsIgnoreCase(str(bill, "status"))) return error(200, "Esta fatura já foi paga.");
         return ok(null, obj("checkout_url", baseUrl() + "pagamento/" + bill.get("id").getAsInt()));
+    }
+
+    /** The checkout link's page: opening it pays the billing, as the payment provider would. */
+    private Res pay(String billingId) {
+        JsonObject bill = findById(list("billings"), billingId);
+        if (bill == null) return error(404, "Fatura não encontrada.");
+        bill.addProperty("status", "Pago");
+        return ok("Pagamento confirmado.", bill);
     }
 
     private Res sendChat(JsonObject b) {

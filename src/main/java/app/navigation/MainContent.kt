@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import app.ui.callbacks.PermissionLauncher
@@ -36,7 +37,8 @@ fun MainContent(tokenManager: TokenManager) {
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         if (granted) {
             val request = PeriodicWorkRequestBuilder<NotificationWorker>(15, TimeUnit.MINUTES).build()
-            WorkManager.getInstance(activity).enqueue(request)
+            WorkManager.getInstance(activity)
+                .enqueueUniquePeriodicWork("notifications", ExistingPeriodicWorkPolicy.KEEP, request)
         }
     }
     val permissionLauncher = remember(launcher) { PermissionLauncher(launcher) }
