@@ -1,16 +1,13 @@
 package com.torsator.online.ui.announcements
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Card
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -18,13 +15,10 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.torsator.online.ui.home.HomeState
 import com.torsator.online.ui.home.HomeViewModel
+import com.torsator.online.ui.home.MuralContent
 
 /**
  * The mural's announcements (title, date and text), taken from the home screen's HomeViewModel.
@@ -32,8 +26,6 @@ import com.torsator.online.ui.home.HomeViewModel
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AnnouncementsScreen(navigateBack: () -> Unit, vm: HomeViewModel) {
-    val homeState by vm.homeState.collectAsState()
-
     Scaffold(
         topBar = {
             TopAppBar(
@@ -42,31 +34,17 @@ fun AnnouncementsScreen(navigateBack: () -> Unit, vm: HomeViewModel) {
             )
         }
     ) { padding ->
-        Box(
-            modifier = Modifier
-                .fillMaxSize()
-                .padding(padding)
-        ) {
-            when (val state = homeState) {
-                is HomeState.Loading -> CircularProgressIndicator(Modifier.align(Alignment.Center))
-                is HomeState.Error -> Text(
-                    text = state.message,
-                    modifier = Modifier
-                        .align(Alignment.Center)
-                        .padding(16.dp)
-                )
-                is HomeState.Unauthorized -> Unit
-                is HomeState.Success -> LazyColumn(
-                    contentPadding = PaddingValues(16.dp),
-                    verticalArrangement = Arrangement.spacedBy(8.dp)
-                ) {
-                    items(state.muralData.announcements) { announcement ->
-                        Card(modifier = Modifier.fillMaxWidth()) {
-                            Column(modifier = Modifier.padding(16.dp)) {
-                                Text(announcement.title, style = MaterialTheme.typography.titleMedium)
-                                Text(announcement.created_at, style = MaterialTheme.typography.bodySmall)
-                                Text(announcement.content, modifier = Modifier.padding(top = 8.dp))
-                            }
+        MuralContent(vm, padding) { mural ->
+            LazyColumn(
+                contentPadding = PaddingValues(16.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp)
+            ) {
+                items(mural.announcements) { announcement ->
+                    Card(modifier = Modifier.fillMaxWidth()) {
+                        Column(modifier = Modifier.padding(16.dp)) {
+                            Text(announcement.title, style = MaterialTheme.typography.titleMedium)
+                            Text(announcement.created_at, style = MaterialTheme.typography.bodySmall)
+                            Text(announcement.content, modifier = Modifier.padding(top = 8.dp))
                         }
                     }
                 }

@@ -3,17 +3,14 @@ package com.torsator.online.ui.documents
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -21,14 +18,11 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import com.torsator.online.ui.home.HomeState
 import com.torsator.online.ui.home.HomeViewModel
+import com.torsator.online.ui.home.MuralContent
 
 /**
  * The mural's documents (title and type), each with a button that opens its file.
@@ -36,7 +30,6 @@ import com.torsator.online.ui.home.HomeViewModel
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun DocumentsScreen(navigateBack: () -> Unit, vm: HomeViewModel) {
-    val homeState by vm.homeState.collectAsState()
     val context = LocalContext.current
 
     Scaffold(
@@ -49,37 +42,23 @@ fun DocumentsScreen(navigateBack: () -> Unit, vm: HomeViewModel) {
             )
         }
     ) { padding ->
-        Box(
-            modifier = Modifier
-                .fillMaxSize()
-                .padding(padding)
-        ) {
-            when (val state = homeState) {
-                is HomeState.Loading -> CircularProgressIndicator(Modifier.align(Alignment.Center))
-                is HomeState.Error -> Text(
-                    text = state.message,
-                    modifier = Modifier
-                        .align(Alignment.Center)
-                        .padding(16.dp)
-                )
-                is HomeState.Unauthorized -> Unit
-                is HomeState.Success -> LazyColumn(
-                    contentPadding = PaddingValues(16.dp),
-                    verticalArrangement = Arrangement.spacedBy(8.dp)
-                ) {
-                    items(state.muralData.documents) { document ->
-                        Card(modifier = Modifier.fillMaxWidth()) {
-                            Column(modifier = Modifier.padding(16.dp)) {
-                                Text(document.title, style = MaterialTheme.typography.titleMedium)
-                                Text(document.type, style = MaterialTheme.typography.bodySmall)
-                                Button(
-                                    onClick = {
-                                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(document.file_path)))
-                                    },
-                                    modifier = Modifier.padding(top = 8.dp),
-                                    content = ComposableSingletonsDocumentsScreenKt.lambda3
-                                )
-                            }
+        MuralContent(vm, padding) { mural ->
+            LazyColumn(
+                contentPadding = PaddingValues(16.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp)
+            ) {
+                items(mural.documents) { document ->
+                    Card(modifier = Modifier.fillMaxWidth()) {
+                        Column(modifier = Modifier.padding(16.dp)) {
+                            Text(document.title, style = MaterialTheme.typography.titleMedium)
+                            Text(document.type, style = MaterialTheme.typography.bodySmall)
+                            Button(
+                                onClick = {
+                                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(document.file_path)))
+                                },
+                                modifier = Modifier.padding(top = 8.dp),
+                                content = ComposableSingletonsDocumentsScreenKt.lambda3
+                            )
                         }
                     }
                 }

@@ -13,7 +13,6 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material3.Card
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -21,7 +20,6 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -34,8 +32,8 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import coil.compose.AsyncImage
 import com.torsator.online.data.network.GalleryPhoto
-import com.torsator.online.ui.home.HomeState
 import com.torsator.online.ui.home.HomeViewModel
+import com.torsator.online.ui.home.MuralContent
 
 /**
  * The mural's photo gallery in two columns; tapping a photo shows it full screen until closed.
@@ -43,7 +41,6 @@ import com.torsator.online.ui.home.HomeViewModel
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun GalleryScreen(navigateBack: () -> Unit, vm: HomeViewModel) {
-    val homeState by vm.homeState.collectAsState()
     var selectedPhoto by remember { mutableStateOf<GalleryPhoto?>(null) }
 
     Scaffold(
@@ -56,39 +53,25 @@ fun GalleryScreen(navigateBack: () -> Unit, vm: HomeViewModel) {
             )
         }
     ) { padding ->
-        Box(
-            modifier = Modifier
-                .fillMaxSize()
-                .padding(padding)
-        ) {
-            when (val state = homeState) {
-                is HomeState.Loading -> CircularProgressIndicator(Modifier.align(Alignment.Center))
-                is HomeState.Error -> Text(
-                    text = state.message,
-                    modifier = Modifier
-                        .align(Alignment.Center)
-                        .padding(16.dp)
-                )
-                is HomeState.Unauthorized -> Unit
-                is HomeState.Success -> LazyVerticalGrid(
-                    columns = GridCells.Fixed(2),
-                    contentPadding = PaddingValues(16.dp),
-                    horizontalArrangement = Arrangement.spacedBy(8.dp),
-                    verticalArrangement = Arrangement.spacedBy(8.dp)
-                ) {
-                    items(state.muralData.gallery) { photo ->
-                        Card(onClick = { selectedPhoto = photo }) {
-                            Column {
-                                AsyncImage(
-                                    model = photo.image_path,
-                                    contentDescription = photo.title,
-                                    contentScale = ContentScale.Crop,
-                                    modifier = Modifier
-                                        .fillMaxWidth()
-                                        .aspectRatio(1f)
-                                )
-                                Text(photo.title, modifier = Modifier.padding(8.dp))
-                            }
+        MuralContent(vm, padding) { mural ->
+            LazyVerticalGrid(
+                columns = GridCells.Fixed(2),
+                contentPadding = PaddingValues(16.dp),
+                horizontalArrangement = Arrangement.spacedBy(8.dp),
+                verticalArrangement = Arrangement.spacedBy(8.dp)
+            ) {
+                items(mural.gallery) { photo ->
+                    Card(onClick = { selectedPhoto = photo }) {
+                        Column {
+                            AsyncImage(
+                                model = photo.image_path,
+                                contentDescription = photo.title,
+                                contentScale = ContentScale.Crop,
+                                modifier = Modifier
+                                    .fillMaxWidth()
+                                    .aspectRatio(1f)
+                            )
+                            Text(photo.title, modifier = Modifier.padding(8.dp))
                         }
                     }
                 }
