@@ -1,11 +1,15 @@
 package com.torsator.online
 
+import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.navigation.ActivityComponentImpl
 import com.torsator.online.ui.home.HomeViewModel
+import dagger.hilt.android.components.ViewComponent
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** The hand-written Hilt components, as MainActivity reaches them. */
@@ -28,6 +32,14 @@ class WiringTest : AppTest() {
                 val viewModelClass = Class.forName(key as String) as Class<ViewModel>
                 assertEquals(key, ViewModelProvider(activity)[viewModelClass].javaClass.name)
             }
+        }
+    }
+
+    @Test
+    fun viewInTheActivityGetsAViewComponent() {
+        launch().onActivity { activity ->
+            val component = ViewComponentManager(View(activity), false).generatedComponent()
+            assertTrue(component is ViewComponent)
         }
     }
 }
