@@ -14,18 +14,18 @@ import com.torsator.online.R
  * instead of building a new one.
  */
 object ComposableSingletonsDocumentsScreenKt {
-    internal val lambda1: @Composable () -> Unit = {
+    internal val titleText: @Composable () -> Unit = {
         Text(stringResource(R.string.title_documents))
     }
 
-    internal val lambda2: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Voltar")
     }
 
     /**
      * The RowScope receiver matches the content slot of Material3 buttons.
      */
-    internal val lambda3: @Composable RowScope.() -> Unit = {
+    internal val downloadButtonText: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.btn_download))
     }
 }

@@ -35,9 +35,9 @@ fun DocumentsScreen(navigateBack: () -> Unit, vm: HomeViewModel) {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = ComposableSingletonsDocumentsScreenKt.lambda1,
+                title = ComposableSingletonsDocumentsScreenKt.titleText,
                 navigationIcon = {
-                    IconButton(onClick = navigateBack, content = ComposableSingletonsDocumentsScreenKt.lambda2)
+                    IconButton(onClick = navigateBack, content = ComposableSingletonsDocumentsScreenKt.backIcon)
                 }
             )
         }
@@ -57,7 +57,7 @@ fun DocumentsScreen(navigateBack: () -> Unit, vm: HomeViewModel) {
                                     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(document.file_path)))
                                 },
                                 modifier = Modifier.padding(top = 8.dp),
-                                content = ComposableSingletonsDocumentsScreenKt.lambda3
+                                content = ComposableSingletonsDocumentsScreenKt.downloadButtonText
                             )
                         }
                     }

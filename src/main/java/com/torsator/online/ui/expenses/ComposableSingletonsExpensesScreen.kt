@@ -18,18 +18,18 @@ import androidx.compose.ui.unit.dp
  * Stateless composable lambdas kept as fields, so every caller shares one instance.
  */
 object ComposableSingletonsExpensesScreenKt {
-    internal val lambda1: @Composable () -> Unit = {
+    internal val titleText: @Composable () -> Unit = {
         Text("Presta\u00e7\u00e3o de Contas")
     }
 
-    internal val lambda2: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.ArrowBack, contentDescription = "Voltar")
     }
 
     /**
      * The tint is fixed to white rather than taken from the theme's content colour.
      */
-    internal val lambda3: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.Close, contentDescription = "Fechar", tint = Color.White)
     }
 
@@ -37,7 +37,7 @@ object ComposableSingletonsExpensesScreenKt {
      * The RowScope receiver lays the icon, spacer and text out in a row. The icon has no content
      * description because the text beside it labels it.
      */
-    internal val lambda4: @Composable RowScope.() -> Unit = {
+    internal val receiptButtonContent: @Composable RowScope.() -> Unit = {
         Icon(Icons.Filled.Info, contentDescription = null)
         Spacer(Modifier.size(8.dp))
         Text("Ver Comprovante")

@@ -58,9 +58,9 @@ fun ExpensesScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = ComposableSingletonsExpensesScreenKt.lambda1,
+                title = ComposableSingletonsExpensesScreenKt.titleText,
                 navigationIcon = {
-                    IconButton(onClick = navigateBack, content = ComposableSingletonsExpensesScreenKt.lambda2)
+                    IconButton(onClick = navigateBack, content = ComposableSingletonsExpensesScreenKt.backIcon)
                 }
             )
         }
@@ -87,7 +87,7 @@ fun ExpensesScreen(
                                 expense.receipt_photo_url?.let { url ->
                                     TextButton(
                                         onClick = { receiptUrl = url },
-                                        content = ComposableSingletonsExpensesScreenKt.lambda4
+                                        content = ComposableSingletonsExpensesScreenKt.receiptButtonContent
                                     )
                                 }
                             }
@@ -113,7 +113,7 @@ fun ExpensesScreen(
                 IconButton(
                     onClick = { receiptUrl = null },
                     modifier = Modifier.align(Alignment.TopEnd).padding(8.dp),
-                    content = ComposableSingletonsExpensesScreenKt.lambda3
+                    content = ComposableSingletonsExpensesScreenKt.closeIcon
                 )
             }
         }

@@ -17,13 +17,13 @@ object ComposableSingletonsGalleryScreen {
     /**
      * Title text comes from a string resource, so it follows the device language.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val titleText: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.title_gallery)
         )
     }
 
-    internal val lambda2: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.ArrowBack,
             contentDescription = "Voltar"
@@ -31,10 +31,10 @@ object ComposableSingletonsGalleryScreen {
     }
 
     /**
-     * Same arrow as lambda2, but read aloud as "Fechar" and tinted with the theme's onSurface
+     * Same arrow as backIcon, but read aloud as "Fechar" and tinted with the theme's onSurface
      * colour.
      */
-    internal val lambda3: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.ArrowBack,
             contentDescription = "Fechar",

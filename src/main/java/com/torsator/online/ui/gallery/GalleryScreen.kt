@@ -46,9 +46,9 @@ fun GalleryScreen(navigateBack: () -> Unit, vm: HomeViewModel) {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = ComposableSingletonsGalleryScreen.lambda1,
+                title = ComposableSingletonsGalleryScreen.titleText,
                 navigationIcon = {
-                    IconButton(onClick = navigateBack, content = ComposableSingletonsGalleryScreen.lambda2)
+                    IconButton(onClick = navigateBack, content = ComposableSingletonsGalleryScreen.backIcon)
                 }
             )
         }
@@ -100,7 +100,7 @@ fun GalleryScreen(navigateBack: () -> Unit, vm: HomeViewModel) {
                     modifier = Modifier
                         .align(Alignment.TopStart)
                         .padding(8.dp),
-                    content = ComposableSingletonsGalleryScreen.lambda3
+                    content = ComposableSingletonsGalleryScreen.closeIcon
                 )
             }
         }

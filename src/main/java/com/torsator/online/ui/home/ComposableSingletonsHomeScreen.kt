@@ -30,7 +30,7 @@ object ComposableSingletonsHomeScreen {
      * The icon is built on the first composition and kept in exitIcon; later compositions reuse it
      * instead of rebuilding the path.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val logoutIcon: @Composable () -> Unit = {
         Icon(
             imageVector = exitIcon ?: run {
                 // Viewport equals the 24 dp size, so one path unit is one dp.
@@ -182,7 +182,7 @@ object ComposableSingletonsHomeScreen {
     /**
      * Crop fills the whole area and cuts the picture's edges rather than leaving empty bands.
      */
-    internal val lambda2: @Composable ColumnScope.() -> Unit = {
+    internal val aerialViewImage: @Composable ColumnScope.() -> Unit = {
         Image(
             painter = painterResource(id = R.drawable.condominio_aerea),
             contentDescription = "Vista a\u00e9rea do condom\u00ednio",

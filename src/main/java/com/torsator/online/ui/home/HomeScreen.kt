@@ -79,7 +79,7 @@ fun HomeScreen(
                     }
                 },
                 actions = {
-                    IconButton(onClick = logout, content = ComposableSingletonsHomeScreen.lambda1)
+                    IconButton(onClick = logout, content = ComposableSingletonsHomeScreen.logoutIcon)
                 }
             )
         }
@@ -97,7 +97,7 @@ fun HomeScreen(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(160.dp),
-                    content = ComposableSingletonsHomeScreen.lambda2
+                    content = ComposableSingletonsHomeScreen.aerialViewImage
                 )
             }
             item {

@@ -41,14 +41,14 @@ fun IncidentsScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = IncidentsScreenComposables.lambda_1,
+                title = IncidentsScreenComposables.titleText,
                 navigationIcon = {
-                    IconButton(onClick = navigateBack, content = IncidentsScreenComposables.lambda_2)
+                    IconButton(onClick = navigateBack, content = IncidentsScreenComposables.backIcon)
                 }
             )
         },
         floatingActionButton = {
-            FloatingActionButton(onClick = navigateToNew, content = IncidentsScreenComposables.lambda_3)
+            FloatingActionButton(onClick = navigateToNew, content = IncidentsScreenComposables.newIncidentIcon)
         }
     ) { padding ->
         Box(

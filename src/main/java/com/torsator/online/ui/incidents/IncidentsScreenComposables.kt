@@ -11,15 +11,15 @@ import androidx.compose.runtime.Composable
  * Each slot is a single stored value in this object, so every use shares the same lambda instance.
  */
 object IncidentsScreenComposables {
-    val lambda_1: @Composable () -> Unit = {
+    val titleText: @Composable () -> Unit = {
         Text("Ocorrências (Privado)")
     }
 
-    val lambda_2: @Composable () -> Unit = {
+    val backIcon: @Composable () -> Unit = {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, "Voltar")
     }
 
-    val lambda_3: @Composable () -> Unit = {
+    val newIncidentIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.Add, "Nova Ocorrência")
     }
 }

@@ -62,9 +62,9 @@ fun NewIncidentScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = NewIncidentScreenComposables.lambda_1,
+                title = NewIncidentScreenComposables.titleText,
                 navigationIcon = {
-                    IconButton(onClick = navigateBack, content = NewIncidentScreenComposables.lambda_2)
+                    IconButton(onClick = navigateBack, content = NewIncidentScreenComposables.backIcon)
                 }
             )
         }
@@ -76,13 +76,13 @@ fun NewIncidentScreen(
             OutlinedTextField(
                 value = title,
                 onValueChange = { title = it },
-                label = NewIncidentScreenComposables.lambda_3,
+                label = NewIncidentScreenComposables.subjectLabel,
                 modifier = Modifier.fillMaxWidth()
             )
             OutlinedTextField(
                 value = description,
                 onValueChange = { description = it },
-                label = NewIncidentScreenComposables.lambda_4,
+                label = NewIncidentScreenComposables.descriptionLabel,
                 minLines = 4,
                 modifier = Modifier.fillMaxWidth()
             )
@@ -102,7 +102,7 @@ fun NewIncidentScreen(
                     vm.createIncident(title, description, severity)
                 },
                 modifier = Modifier.fillMaxWidth(),
-                content = NewIncidentScreenComposables.lambda_5
+                content = NewIncidentScreenComposables.submitButtonText
             )
         }
     }

@@ -8,28 +8,28 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 
 /**
- * Constant slots for the new-incident form. lambda_5 takes a RowScope receiver so it can be passed
- * directly as button content.
+ * Constant slots for the new-incident form. submitButtonText takes a RowScope receiver so it can be
+ * passed directly as button content.
  */
 object NewIncidentScreenComposables {
-    val lambda_1: @Composable () -> Unit = {
+    val titleText: @Composable () -> Unit = {
         Text("Registrar Ocorrência")
     }
 
-    val lambda_2: @Composable () -> Unit = {
+    val backIcon: @Composable () -> Unit = {
         Icon(Icons.AutoMirrored.Filled.ArrowBack, "Voltar")
     }
 
-    val lambda_3: @Composable () -> Unit = {
+    val subjectLabel: @Composable () -> Unit = {
         Text("Título / Assunto")
     }
 
-    val lambda_4: @Composable () -> Unit = {
+    val descriptionLabel: @Composable () -> Unit = {
         Text("Descrição detalhada do problema")
     }
 
     // Button content
-    val lambda_5: @Composable RowScope.() -> Unit = {
+    val submitButtonText: @Composable RowScope.() -> Unit = {
         Text(
             "Registrar Ocorrência"
         )

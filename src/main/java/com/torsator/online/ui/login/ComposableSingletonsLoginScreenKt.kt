@@ -7,12 +7,12 @@ import com.torsator.online.R
 
 internal object `ComposableSingletons$LoginScreenKt` {
     /** Text content showing the e-mail field hint. */
-    val lambda_1: @Composable () -> Unit = {
+    val emailLabel: @Composable () -> Unit = {
         Text(stringResource(R.string.login_email_hint))
     }
 
     /** Text content showing the password field hint. */
-    val lambda_2: @Composable () -> Unit = {
+    val passwordLabel: @Composable () -> Unit = {
         Text(stringResource(R.string.login_password_hint))
     }
 }

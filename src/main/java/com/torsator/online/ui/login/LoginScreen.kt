@@ -64,7 +64,7 @@ fun LoginScreen(
             OutlinedTextField(
                 value = email,
                 onValueChange = { email = it },
-                label = `ComposableSingletons$LoginScreenKt`.lambda_1,
+                label = `ComposableSingletons$LoginScreenKt`.emailLabel,
                 singleLine = true,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
                 modifier = Modifier.fillMaxWidth()
@@ -72,7 +72,7 @@ fun LoginScreen(
             OutlinedTextField(
                 value = password,
                 onValueChange = { password = it },
-                label = `ComposableSingletons$LoginScreenKt`.lambda_2,
+                label = `ComposableSingletons$LoginScreenKt`.passwordLabel,
                 singleLine = true,
                 visualTransformation = PasswordVisualTransformation(),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),

@@ -17,24 +17,24 @@ object ComposableSingletonsNewTicketScreen {
    * Created once when the object loads, so every use passes this same lambda instance instead of a
    * new one.
    */
-  internal val `lambda-1`: @Composable () -> Unit = {
+  internal val titleText: @Composable () -> Unit = {
     Text(
       text = stringResource(R.string.title_new_ticket),
     )
   }
 
-  internal val `lambda-2`: @Composable () -> Unit = {
+  internal val backIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Voltar")
   }
 
-  internal val `lambda-3`: @Composable () -> Unit = {
+  internal val messagePlaceholder: @Composable () -> Unit = {
     Text(text = "Descreva aqui...")
   }
 
   /**
    * The RowScope receiver means this can only fill a row-scoped content slot.
    */
-  internal val `lambda-4`: @Composable RowScope.() -> Unit = {
+  internal val sendButtonText: @Composable RowScope.() -> Unit = {
     Text(
       text = stringResource(R.string.btn_send),
     )

@@ -20,21 +20,21 @@ import androidx.compose.ui.unit.dp
  * Shared composable content used by the ticket detail screen.
  */
 object ComposableSingletonsTicketDetailScreen {
-  internal val `lambda-1`: @Composable () -> Unit = {
+  internal val titleText: @Composable () -> Unit = {
     Text(
       text = "Detalhes da Solicitação",
     )
   }
 
-  internal val `lambda-2`: @Composable () -> Unit = {
+  internal val backIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Voltar")
   }
 
-  internal val `lambda-3`: @Composable () -> Unit = {
+  internal val replyPlaceholder: @Composable () -> Unit = {
     Text(text = "Nova mensagem...")
   }
 
-  internal val `lambda-4`: @Composable () -> Unit = {
+  internal val sendIcon: @Composable () -> Unit = {
     Icon(
       imageVector = Icons.Filled.Send,
       contentDescription = "Enviar",
@@ -46,7 +46,7 @@ object ComposableSingletonsTicketDetailScreen {
    * This takes no inputs, so one shared instance serves every use. The text is centred, with 16 dp
    * padding on all sides.
    */
-  internal val `lambda-5`: @Composable () -> Unit = {
+  internal val closedNotice: @Composable () -> Unit = {
     Text(
       text = "Esta solicitação foi resolvida e encerrada.",
       modifier = Modifier.padding(16.dp),
@@ -61,7 +61,7 @@ object ComposableSingletonsTicketDetailScreen {
    * The LazyItemScope receiver means this is only valid as a lazy list item. It emits the label,
    * then an 8 dp spacer below it.
    */
-  internal val `lambda-6`: @Composable LazyItemScope.() -> Unit = {
+  internal val historyHeader: @Composable LazyItemScope.() -> Unit = {
     Text(
       text = "Histórico:",
       style = MaterialTheme.typography.labelMedium,

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
  * Shared composable content used by the tickets list screen.
  */
 object ComposableSingletonsTicketsScreen {
-  internal val `lambda-1`: @Composable () -> Unit = {
+  internal val titleText: @Composable () -> Unit = {
     Text("Minhas Solicitações")
   }
 
@@ -21,15 +21,15 @@ object ComposableSingletonsTicketsScreen {
    * Uses the same icon call and description as the detail screen's back icon. Change both together
    * to keep them matching.
    */
-  internal val `lambda-2`: @Composable () -> Unit = {
+  internal val backIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Voltar")
   }
 
-  internal val `lambda-3`: @Composable () -> Unit = {
+  internal val newTicketIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Filled.Add, contentDescription = "Novo Chamado")
   }
 
-  internal val `lambda-4`: @Composable () -> Unit = {
+  internal val deleteIcon: @Composable () -> Unit = {
     Icon(
       imageVector = Icons.Filled.Delete,
       contentDescription = "Apagar",

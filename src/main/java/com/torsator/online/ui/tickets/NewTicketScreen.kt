@@ -60,9 +60,9 @@ fun NewTicketScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = ComposableSingletonsNewTicketScreen.`lambda-1`,
+                title = ComposableSingletonsNewTicketScreen.titleText,
                 navigationIcon = {
-                    IconButton(onClick = navigateBack, content = ComposableSingletonsNewTicketScreen.`lambda-2`)
+                    IconButton(onClick = navigateBack, content = ComposableSingletonsNewTicketScreen.backIcon)
                 }
             )
         }
@@ -87,14 +87,14 @@ fun NewTicketScreen(
             OutlinedTextField(
                 value = message,
                 onValueChange = { message = it },
-                placeholder = ComposableSingletonsNewTicketScreen.`lambda-3`,
+                placeholder = ComposableSingletonsNewTicketScreen.messagePlaceholder,
                 minLines = 5,
                 modifier = Modifier.fillMaxWidth()
             )
             Button(
                 onClick = { vm.createTicket(type, message) },
                 modifier = Modifier.fillMaxWidth(),
-                content = ComposableSingletonsNewTicketScreen.`lambda-4`
+                content = ComposableSingletonsNewTicketScreen.sendButtonText
             )
         }
     }

@@ -59,9 +59,9 @@ fun TicketDetailScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = ComposableSingletonsTicketDetailScreen.`lambda-1`,
+                title = ComposableSingletonsTicketDetailScreen.titleText,
                 navigationIcon = {
-                    IconButton(onClick = navigateBack, content = ComposableSingletonsTicketDetailScreen.`lambda-2`)
+                    IconButton(onClick = navigateBack, content = ComposableSingletonsTicketDetailScreen.backIcon)
                 }
             )
         }
@@ -123,7 +123,7 @@ private fun TicketDetail(
             }
             val replies = ticket.replies.orEmpty()
             if (replies.isNotEmpty()) {
-                item(content = ComposableSingletonsTicketDetailScreen.`lambda-6`)
+                item(content = ComposableSingletonsTicketDetailScreen.historyHeader)
                 items(replies) { r ->
                     Card(modifier = Modifier.fillMaxWidth()) {
                         Column(modifier = Modifier.padding(12.dp)) {
@@ -137,7 +137,7 @@ private fun TicketDetail(
         }
         if (ticket.status == "Fechado") {
             Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
-                ComposableSingletonsTicketDetailScreen.`lambda-5`()
+                ComposableSingletonsTicketDetailScreen.closedNotice()
             }
         } else {
             Row(
@@ -148,12 +148,12 @@ private fun TicketDetail(
                 OutlinedTextField(
                     value = reply,
                     onValueChange = onReplyChange,
-                    placeholder = ComposableSingletonsTicketDetailScreen.`lambda-3`,
+                    placeholder = ComposableSingletonsTicketDetailScreen.replyPlaceholder,
                     modifier = Modifier.weight(1f)
                 )
                 FilledIconButton(
                     onClick = onSend,
-                    content = ComposableSingletonsTicketDetailScreen.`lambda-4`
+                    content = ComposableSingletonsTicketDetailScreen.sendIcon
                 )
             }
         }

@@ -54,14 +54,14 @@ fun TicketsScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                title = ComposableSingletonsTicketsScreen.`lambda-1`,
+                title = ComposableSingletonsTicketsScreen.titleText,
                 navigationIcon = {
-                    IconButton(onClick = navigateBack, content = ComposableSingletonsTicketsScreen.`lambda-2`)
+                    IconButton(onClick = navigateBack, content = ComposableSingletonsTicketsScreen.backIcon)
                 }
             )
         },
         floatingActionButton = {
-            FloatingActionButton(onClick = navigateToNew, content = ComposableSingletonsTicketsScreen.`lambda-3`)
+            FloatingActionButton(onClick = navigateToNew, content = ComposableSingletonsTicketsScreen.newTicketIcon)
         }
     ) { padding ->
         Box(
@@ -96,7 +96,7 @@ fun TicketsScreen(
                                 }
                                 IconButton(
                                     onClick = { vm.deleteTicket(ticket.id) },
-                                    content = ComposableSingletonsTicketsScreen.`lambda-4`
+                                    content = ComposableSingletonsTicketsScreen.deleteIcon
                                 )
                             }
                         }
