@@ -28,7 +28,7 @@ public abstract class HiltApplicationBase extends Application implements Generat
             CondominioApp app = (CondominioApp) UnsafeCasts.unsafeCast(this);
             // NotificationWorker is the only entry, so other worker class names have no injector
             // in this map.
-            Map map = Collections.singletonMap("com.torsator.online.worker.NotificationWorker", ((SingletonComponentImpl) entryPoint).innerProvider);
+            Map map = Collections.singletonMap("com.torsator.online.worker.NotificationWorker", ((SingletonComponentImpl) entryPoint).notificationWorkerFactoryProvider);
             app.workerFactory = Preconditions.checkNotNullFromProvides(new workers.MappedWorkerFactory(map));
         }
         // Injection runs before super.onCreate, so workerFactory is already set when the base

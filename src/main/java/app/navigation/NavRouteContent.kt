@@ -1,6 +1,6 @@
 package app.navigation
 
-import actions.ArgumentLambda
+import actions.LogoutAction
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -94,7 +94,7 @@ class NavRouteContent(
                     navigateToAnnouncements = NavigationCallback(navController, 14),
                     navigateToGallery = NavigationCallback(navController, 15),
                     navigateToDocuments = NavigationCallback(navController, 16),
-                    logout = ArgumentLambda(18, model, navController)
+                    logout = LogoutAction(18, model, navController)
                 )
             }
 

@@ -28,9 +28,10 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
     public Provider apiServiceProvider;
 
     /**
-     * Supplies the worker injector. HiltApplicationBase maps NotificationWorker to this provider.
+     * Supplies NotificationWorker's assisted factory. HiltApplicationBase maps NotificationWorker to
+     * this provider.
      */
-    public Provider innerProvider;
+    public Provider notificationWorkerFactoryProvider;
 
     public SingletonComponentImpl(
             ApplicationContextModule applicationContextModuleParam) {
@@ -48,7 +49,7 @@ public final class SingletonComponentImpl extends SingletonComponentBase {
         this.apiServiceProvider = DoubleCheck.provider(new SingletonSwitchingProvider(this, 1));
         // SingleCheck also caches, but without locking. Concurrent first calls may therefore
         // create more than one instance.
-        this.innerProvider = SingleCheck.provider(new SingletonSwitchingProvider(this, 0));
+        this.notificationWorkerFactoryProvider = SingleCheck.provider(new SingletonSwitchingProvider(this, 0));
     }
 
     @Override

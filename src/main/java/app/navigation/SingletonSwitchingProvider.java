@@ -33,7 +33,7 @@ public final class SingletonSwitchingProvider implements Provider<Object> {
         // OkHttpClient needs TokenManager through AuthInterceptor.
         switch (id) {
             case 0:
-                return new ApplicationInjector(this);
+                return new NotificationWorkerAssistedFactory(this);
             case 1:
                 return NetworkModule_ProvideApiServiceFactory.provideApiService((Retrofit) singletonImpl.retrofitProvider.get());
             case 2:

@@ -7,7 +7,7 @@ import com.torsator.online.ui.home.HomeViewModel
  * HomeScreen's logout (lambda [id] of NavRouteContent): clears the session and opens login with an
  * empty back stack.
  */
-class ArgumentLambda(
+class LogoutAction(
     private val id: Int,
     private val homeViewModel: HomeViewModel,
     private val navController: NavHostController

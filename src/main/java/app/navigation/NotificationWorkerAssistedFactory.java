@@ -13,10 +13,10 @@ import com.torsator.online.worker.NotificationWorker;
  * Assisted factory of NotificationWorker: WorkManager supplies the context and parameters, the
  * singleton component the ApiService and TokenManager.
  */
-public final class ApplicationInjector implements WorkerAssistedFactory<NotificationWorker> {
+public final class NotificationWorkerAssistedFactory implements WorkerAssistedFactory<NotificationWorker> {
     public final SingletonSwitchingProvider switchingProvider;
 
-    public ApplicationInjector(SingletonSwitchingProvider switchingProvider) {
+    public NotificationWorkerAssistedFactory(SingletonSwitchingProvider switchingProvider) {
         this.switchingProvider = switchingProvider;
     }
 
