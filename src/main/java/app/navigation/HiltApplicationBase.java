@@ -25,7 +25,7 @@ public abstract class HiltApplicationBase extends Application implements Generat
         if (!injected) {
             injected = true;
             AppSingletonEntryPoint entryPoint = (AppSingletonEntryPoint) generatedComponent();
-            CondominioApp app = (CondominioApp) UnsafeCasts.unsafeCast(this);
+            CondominioApp app = UnsafeCasts.unsafeCast(this);
             // NotificationWorker is the only entry, so other worker class names have no injector
             // in this map.
             Map map = Collections.singletonMap("com.torsator.online.worker.NotificationWorker", ((SingletonComponentImpl) entryPoint).notificationWorkerFactoryProvider);

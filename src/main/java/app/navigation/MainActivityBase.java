@@ -20,11 +20,10 @@ public abstract class MainActivityBase extends activitybase.BaseComponentActivit
    // If a context already exists, inject at once. The listener is still registered, and the
    // injected flag stops it from injecting a second time.
    MainActivityInjector injector = new MainActivityInjector((MainActivity)this);
-   callbacks.ContextCallbackRegistry contextAwareHelper = contextCallbacks;
-   if(contextAwareHelper.context != null) {
+   if(contextCallbacks.context != null) {
    injector.inject();
    }
-   contextAwareHelper.listeners.add(injector);
+   contextCallbacks.listeners.add(injector);
  }
 public boolean injected = false;
 public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {

@@ -17,16 +17,15 @@ public final class MainActivityInjector implements callbacks.InjectionCallback
     @Override
     public final void inject()
     {
-        MainActivityBase base = activity;
         // Injection can be triggered both from the constructor and from the context listener. This
         // flag turns the second call into a no-op.
-        if(base.injected) {
+        if(activity.injected) {
             return;
         }
 
-        base.injected = true;
-        MainActivityEntryPoint entryPoint = (MainActivityEntryPoint) base.generatedComponent();
-        ((MainActivity) UnsafeCasts.unsafeCast(base)).tokenManager = (TokenManager) ((ActivityComponentImpl) entryPoint).singletonImpl.tokenManagerProvider.get();
+        activity.injected = true;
+        MainActivityEntryPoint entryPoint = (MainActivityEntryPoint) activity.generatedComponent();
+        ((MainActivity) UnsafeCasts.unsafeCast(activity)).tokenManager = (TokenManager) ((ActivityComponentImpl) entryPoint).singletonImpl.tokenManagerProvider.get();
     }
 
 }

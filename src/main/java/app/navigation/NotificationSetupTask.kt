@@ -15,11 +15,10 @@ class NotificationSetupTask(
     suspend fun run() {
         // API 33 and later only launch the permission request. Earlier versions skip it and submit
         // a request built with minutes as its time unit.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionLauncher.launch()
         } else {
-            val unit = TimeUnit.MINUTES
-            val request = PeriodicWorkRequestBuilder<NotificationWorker>(15, unit).build()
+            val request = PeriodicWorkRequestBuilder<NotificationWorker>(15, TimeUnit.MINUTES).build()
             WorkManager.getInstance(activity).enqueue(request)
         }
     }

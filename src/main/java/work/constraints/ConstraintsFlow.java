@@ -14,19 +14,15 @@ import lambdas.ArrayFactory;
 public final class ConstraintsFlow implements Flow {
     public final Flow[] flows;
     public ConstraintsFlow(Flow[] flows) {
-        super();
         this.flows = flows;
     }
     @Override
     public final Object collect(FlowCollector collector, Continuation continuation) {
-        // The field is read once so the factory and the combine call share one array.
-        final Flow[] flows = this.flows;
-        final ArrayFactory arrayFactory = new ArrayFactory(flows, 12);
-        final CombineTransform transform = new CombineTransform(3, null);
-        final Object object = CombineKt.combineInternal(collector, flows, arrayFactory, transform, continuation);
+        final Object result = CombineKt.combineInternal(collector, flows, new ArrayFactory(flows, 12),
+                new CombineTransform(3, null), continuation);
         // The suspension marker is passed straight back so the caller suspends; any other result
         // means combining has finished, reported as Unit.
-        if (object == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return object;
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return result;
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ class BillingViewModel @Inject constructor(
                     // An HTTP success is not enough: the body must also report "success" and carry
                     // data. Otherwise the server's message, if any, is shown.
                     if (body != null && body.status == "success" && body.data != null) {
-                        _state.value = BillingState.Success(body.data!!)
+                        _state.value = BillingState.Success(body.data)
                     } else {
                         _state.value = BillingState.Error(body?.message ?: "Erro ao carregar cobranças no aplicativo.")
                     }
@@ -68,7 +68,7 @@ class BillingViewModel @Inject constructor(
                 if (response.isSuccessful) {
                     val body = response.body()
                     if (body != null && body.status == "success" && body.data != null) {
-                        _checkoutUrl.value = body.data!!.checkout_url
+                        _checkoutUrl.value = body.data.checkout_url
                     } else {
                         _paymentError.value = body?.message ?: "Erro ao gerar link de pagamento."
                     }

@@ -42,7 +42,7 @@ class HomeViewModel @Inject constructor(
     private var fetchedReplyId = 0
     private var fetchedChatId = 0
     
-    private var pollingJob: kotlinx.coroutines.Job? = null
+    private var pollingJob: Job? = null
 
     private fun checkBadges() {
         viewModelScope.launch {

@@ -93,8 +93,7 @@ class TicketsViewModel @Inject constructor(
                     val body = response.body()
                     // A "success" status with null data is treated as an error.
                     if (body?.status == "success" && body.data != null) {
-                        val tickets = body.data!!
-                        _state.value = TicketsState.Success(tickets)
+                        _state.value = TicketsState.Success(body.data)
                     } else {
                         _state.value = TicketsState.Error(
                             body?.message ?: "Erro ao carregar chamados."
